@@ -1,5 +1,5 @@
 // Part of the stand-in for Xiaomi's mediation ad SDK (an ad service, not rebuilt): what its stand-in
-// classes share, the init flag, the rules that make a load fail, and the plain placeholder ads.
+// classes share, the init flag, the rules that make a load or a show fail, and the plain placeholder ads.
 package com.xiaomi.ad.mediation;
 
 import android.app.Activity;
@@ -35,11 +35,16 @@ public class AdStandIn {
         if (TextUtils.isEmpty(slotId)) {
             return new MMAdError(2, "empty slot id");
         }
-        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        if (network == null || !network.isConnected()) {
+        if (offline(context)) {
             return new MMAdError(3, "no connected network");
         }
         return null;
+    }
+
+    /** Whether no network is connected: loads fail then, and so do shows, which fetch the creative. */
+    public static boolean offline(Context context) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network == null || !network.isConnected();
     }
 
     /** A solid block with the word "Ad". */

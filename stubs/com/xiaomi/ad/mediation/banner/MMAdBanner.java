@@ -1,6 +1,6 @@
 // Stand-in for Xiaomi's mediation ad SDK (an ad service, not rebuilt): a banner slot. A successful
 // load puts one placeholder ad, imageWidth x imageHeight px, with a Close button into the config's
-// banner container.
+// banner container. A destroyed slot loads nothing more.
 package com.xiaomi.ad.mediation.banner;
 
 import android.app.Activity;
@@ -18,6 +18,7 @@ public class MMAdBanner {
     private final Activity activity;
     private final String slotId;
     private View ad;
+    private boolean destroyed = false;
 
     public MMAdBanner(Activity activity, String slotId) {
         this.activity = activity;
@@ -28,18 +29,21 @@ public class MMAdBanner {
     }
 
     public void loadAndShow(final MMAdConfig config, final BannerAdInteractionListener listener) {
+        if (destroyed) {
+            return;
+        }
         AdStandIn.answer(() -> {
             MMAdError error = AdStandIn.loadError(activity, slotId);
             if (error != null) {
                 listener.onError(error);
                 return;
             }
-            destroy();
+            remove();
             LinearLayout banner = new LinearLayout(activity);
             banner.addView(AdStandIn.placeholder(activity, Color.rgb(21, 101, 192), v -> listener.onAdClicked()),
                     config.imageWidth, config.imageHeight);
             banner.addView(AdStandIn.closeButton(activity, v -> {
-                destroy();
+                remove();
                 listener.onAdDismissed();
             }));
             config.bannerContainer.addView(banner);
@@ -49,7 +53,13 @@ public class MMAdBanner {
         });
     }
 
+    /** Releases the slot: it loads no more ads. */
     public void destroy() {
+        remove();
+        destroyed = true;
+    }
+
+    private void remove() {
         if (ad != null && ad.getParent() != null) {
             ((ViewGroup) ad.getParent()).removeView(ad);
         }

@@ -1,5 +1,6 @@
 // Stand-in for Xiaomi's mediation ad SDK (an ad service, not rebuilt): a loaded interstitial, shown
-// as a full-screen placeholder with a Close button.
+// as a full-screen placeholder with a Close button. With no connected network it fails to render, and
+// no close follows.
 package com.xiaomi.ad.mediation.fullscreeninterstitial;
 
 import android.app.Activity;
@@ -16,6 +17,10 @@ public class MMFullScreenInterstitialAd {
     }
 
     public void showAd(Activity activity) {
+        if (AdStandIn.offline(activity)) {
+            listener.onAdRenderFail(this, 3, "no connected network");
+            return;
+        }
         AdStandIn.fullScreen(activity, Color.rgb(46, 125, 50), v -> listener.onAdClicked(this),
                 dialog -> listener.onAdClosed(this)).show();
         listener.onAdShown(this);

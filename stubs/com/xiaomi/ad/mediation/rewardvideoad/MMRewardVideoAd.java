@@ -1,6 +1,6 @@
 // Stand-in for Xiaomi's mediation ad SDK (an ad service, not rebuilt): a loaded reward video, shown
 // as a full-screen placeholder with a Close button. The "video" runs 15 s on the main looper's clock;
-// a close before its end skips it.
+// a close before its end skips it. With no connected network the show fails, and no close follows.
 package com.xiaomi.ad.mediation.rewardvideoad;
 
 import android.app.Activity;
@@ -23,6 +23,10 @@ public class MMRewardVideoAd {
     }
 
     public void showAd(Activity activity) {
+        if (AdStandIn.offline(activity)) {
+            listener.onAdError(this, new MMAdError(3, "no connected network"));
+            return;
+        }
         final Handler handler = new Handler(Looper.getMainLooper());
         final Runnable end = () -> {
             complete = true;

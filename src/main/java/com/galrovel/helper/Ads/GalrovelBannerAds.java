@@ -12,8 +12,8 @@ import com.galrovel.helper.U3dPlugin;
 import com.galrovel.helper.GalrovelLogger;
 
 /**
- * Bottom-pinned banner. After any load error or dismissal it reloads itself 30 s later, so it
- * keeps retrying for as long as the activity lives.
+ * Bottom-pinned banner. After any load error or dismissal it reloads itself 30 s later unless it
+ * has been hidden, so it keeps retrying for as long as the activity lives.
  */
 public class GalrovelBannerAds {
 
@@ -22,6 +22,7 @@ public class GalrovelBannerAds {
     private static MMAdBanner.BannerAdInteractionListener bannerAdInteractionListener;
     private static MMAdBanner mmAdBanner;
     private static boolean isShow = false;
+    private static boolean isHidden = false;
     private static FrameLayout bannerContainer;
 
     public static void onCreate(final Activity activity) {
@@ -46,14 +47,14 @@ public class GalrovelBannerAds {
                 //必须调用
                 mmAdBanner.onCreate();
 
-                // One-time fallback. If no ShowBanner call has happened within 10 s of creation,
-                // the banner is shown anyway. isShow is never cleared, and this check is all it
-                // gates.
+                // One-time fallback. If no ShowBanner or HideBanner call has happened within 10 s
+                // of creation, the banner is shown anyway. isShow is never cleared, and this check
+                // is all it gates.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         GalrovelLogger.LogDebug(TAG, "再次展示了: " + isShow);
-                        if (!isShow) {
+                        if (!isShow && !isHidden) {
                             ShowBanner(activity);
                         }
                     }
@@ -103,7 +104,9 @@ public class GalrovelBannerAds {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ShowBanner(activity);
+                if (!isHidden) {
+                    ShowBanner(activity);
+                }
             }
         }, 30 * 1000);
     }
@@ -118,6 +121,7 @@ public class GalrovelBannerAds {
             public void run() {
                 if (mmAdBanner != null) {
                     isShow = true;
+                    isHidden = false;
                     // Clears the previous banner view first so repeated calls don't stack ads in
                     // the container.
                     bannerContainer.removeAllViews();
@@ -147,6 +151,10 @@ public class GalrovelBannerAds {
 
                         bannerContainer.removeAllViews();
                         mmAdBanner.destroy();
+                        // A destroyed banner loads no more: the next ShowBanner uses a fresh one.
+                        mmAdBanner = new MMAdBanner(activity, GalrovelIEvnValues.bannerAdsKey);
+                        mmAdBanner.onCreate();
+                        isHidden = true;
                     }
 
                 }

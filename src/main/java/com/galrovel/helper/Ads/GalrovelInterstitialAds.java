@@ -20,7 +20,7 @@ public class GalrovelInterstitialAds {
 
     /**
      * isReady is true from load success until ShowInterstitial. _mmFullScreenInterstitialAd stays
-     * set until onAdClosed, so no new load starts while an ad is on screen.
+     * set until onAdClosed or onAdRenderFail, so no new load starts while an ad is on screen.
      */
     private static boolean isReady = false;
     private static String TAG;
@@ -126,6 +126,9 @@ public class GalrovelInterstitialAds {
             @Override
             public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
                 GalrovelLogger.LogDebug(TAG, "FullScreen interstitial ad 播放失败");
+                // No close follows a failed render: free the slot and load the next ad.
+                _mmFullScreenInterstitialAd = null;
+                LoadInterstialAd(activity);
             }
         };
     }
@@ -143,8 +146,8 @@ public class GalrovelInterstitialAds {
                         // Cleared before showAd, so a second call while the ad opens shows
                         // nothing.
                         GalrovelInterstitialAds.isReady = false;
-                        // The close callback, and with it the reload, arrives only through this
-                        // listener.
+                        // The close or render-fail callback, and with it the reload, arrives only
+                        // through this listener.
                         _mmFullScreenInterstitialAd.setInteractionListener(fullScreenInterstitialAdInteractionListener);
                         _mmFullScreenInterstitialAd.showAd(activity);
                     }

@@ -114,6 +114,9 @@ public class GalrovelMediationAds {
             @Override
             public void onAdError(MMRewardVideoAd mmRewardVideoAd, MMAdError mmAdError) {
                 GalrovelLogger.LogDebug(TAG, "Reward video load 展示失败");
+                // No close follows a failed show: end it as a close, so Unity gets its result and
+                // the next ad loads.
+                onAdClosed(mmRewardVideoAd);
             }
 
             @Override

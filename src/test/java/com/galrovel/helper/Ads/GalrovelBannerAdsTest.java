@@ -52,14 +52,18 @@ public class GalrovelBannerAdsTest extends HostTestSupport {
     }
 
     @Test
-    public void hideRemovesItAndALaterShowBringsItBack() throws Exception {
+    public void hideKeepsItAwayFromTheTimedShowsAndALaterShowBringsItBack() throws Exception {
         start();
-        pass(11);
         InitializationMediationAds.HideBanner(activity);
-        pass(0);
+        pass(11);
         assertTrue(banners().isEmpty());
         InitializationMediationAds.ShowBannerAds(activity);
         pass(0);
         assertEquals(1, banners().size());
+
+        views(activity.getWindow().getDecorView(), "Close").get(0).performClick();
+        InitializationMediationAds.HideBanner(activity);
+        pass(31);
+        assertTrue(banners().isEmpty());
     }
 }

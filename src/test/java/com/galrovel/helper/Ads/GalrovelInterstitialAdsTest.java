@@ -35,4 +35,15 @@ public class GalrovelInterstitialAdsTest extends HostTestSupport {
         pass(2);
         assertTrue(InitializationMediationAds.InterstitialAdAvilable(activity));
     }
+
+    @Test
+    public void aShowThatFailsToRenderFreesTheSlotForTheNext() throws Exception {
+        start();
+        pass(11);
+        connected(false);
+        InitializationMediationAds.ShowInterstitialAds(activity);
+        connected(true);
+        pass(11);
+        assertTrue(InitializationMediationAds.InterstitialAdAvilable(activity));
+    }
 }

@@ -31,6 +31,18 @@ public class GalrovelMediationAdsTest extends HostTestSupport {
     }
 
     @Test
+    public void aShowThatFailsEndsAsAnEarlyCloseAndFreesTheSlot() throws Exception {
+        start();
+        pass(20);
+        connected(false);
+        InitializationMediationAds.ShowRewardVideoAds(activity);
+        assertEquals(asList("Android_RewardVideoFinishedAdsCallBack(false)", "Android_RewardVideoCloseFinishedAdsCallBack(true)"), gameReceived());
+        connected(true);
+        pass(11);
+        assertTrue(InitializationMediationAds.RewardVideoIsAvailable(activity));
+    }
+
+    @Test
     public void notReadyAnswersFalseAndCloseAtOnceThenLoads10sLater() throws Exception {
         connected(false);
         start();
