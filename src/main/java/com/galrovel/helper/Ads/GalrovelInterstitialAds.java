@@ -34,18 +34,18 @@ public class GalrovelInterstitialAds {
             @Override
             public void run() {
                 GalrovelInterstitialAds.TAG = GalrovelIEvnValues.TAG + " GalrovelInterstitialAds >";
-                SetInterstititalListener(activity);
+                SetInterstitialListener(activity);
                 mmAdFullScreenInterstitial = new MMAdFullScreenInterstitial(activity, GalrovelIEvnValues.interstitialAdsKey);
 
                 //必须调用
                 mmAdFullScreenInterstitial.onCreate();
-                LoadInterstialAd(activity);
+                LoadInterstitialAd(activity);
             }
         });
 
     }
 
-    private static void LoadInterstialAd(final Activity activity) {
+    private static void LoadInterstitialAd(final Activity activity) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -73,7 +73,7 @@ public class GalrovelInterstitialAds {
 
     }
 
-    private static void SetInterstititalListener(final Activity activity) {
+    private static void SetInterstitialListener(final Activity activity) {
         fullScreenInterstitialAdListener = new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
             @Override
             public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
@@ -85,9 +85,9 @@ public class GalrovelInterstitialAds {
             @Override
             public void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
                 GalrovelLogger.LogDebug(TAG, "FullScreen interstitial ad 加载失败：" + mmAdError.errorMessage + " , errorCode: " + mmAdError.errorCode + " , externalErrorCode: " + mmAdError.externalErrorCode);
-                // Clearing the held ad lets the guard in LoadInterstialAd pass on the retry.
+                // Clearing the held ad lets the guard in LoadInterstitialAd pass on the retry.
                 _mmFullScreenInterstitialAd = null;
-                LoadInterstialAd(activity);
+                LoadInterstitialAd(activity);
             }
         };
 
@@ -115,7 +115,7 @@ public class GalrovelInterstitialAds {
                 isReady = false;
                 _mmFullScreenInterstitialAd = null;
                 U3dPlugin.Android_InterstitialFinishedAdsCallBack(true);
-                LoadInterstialAd(activity);
+                LoadInterstitialAd(activity);
             }
 
             @Override
@@ -128,7 +128,7 @@ public class GalrovelInterstitialAds {
                 GalrovelLogger.LogDebug(TAG, "FullScreen interstitial ad 播放失败");
                 // No close follows a failed render: free the slot and load the next ad.
                 _mmFullScreenInterstitialAd = null;
-                LoadInterstialAd(activity);
+                LoadInterstitialAd(activity);
             }
         };
     }
