@@ -51,7 +51,7 @@ public class GalrovelMediationAds {
                         mmAdRewardVideo = new MMAdRewardVideo(activity, /*激励广告的广告位ID*/GalrovelIEvnValues.mediationAdsKey);
 //必须调用
                         mmAdRewardVideo.onCreate();
-                        LoadReardVideo(activity);
+                        LoadRewardVideo(activity);
                     }
                 }, 10 * 1000);
             }
@@ -59,7 +59,7 @@ public class GalrovelMediationAds {
 
     }
 
-    private static void LoadReardVideo(Activity activity) {
+    private static void LoadRewardVideo(Activity activity) {
         // No new load while an ad is held, which lasts from load success until onAdClosed. Also a
         // no-op before setup, while mmAdRewardVideo is still null.
         if (_mmRewardVideoAd != null) return;
@@ -96,7 +96,7 @@ public class GalrovelMediationAds {
                 GalrovelLogger.LogDebug(TAG, "Reward video load 加载失败：" + mmAdError.errorMessage + " , errorCode: " + mmAdError.errorCode + " , externalErrorCode: " + mmAdError.externalErrorCode);
                 _mmRewardVideoAd = null;
                 // A failed load retries after DelayLoadTimeMillis; a close reloads immediately.
-                OpenVideoIsLoad(activity, DelayLoadTimeMillis);
+                LoadRewardVideoLater(activity, DelayLoadTimeMillis);
             }
         };
 
@@ -143,7 +143,7 @@ public class GalrovelMediationAds {
                 U3dPlugin.Android_RewardVideoCloseFinishedAdsCallBack(true);
                 // Reload right after close, with no delay; _mmRewardVideoAd was just cleared so
                 // the guard passes.
-                LoadReardVideo(activity);
+                LoadRewardVideo(activity);
             }
 
             @Override
@@ -159,7 +159,7 @@ public class GalrovelMediationAds {
         };
     }
 
-    private static void OpenVideoIsLoad(final Activity activity, final Long DelayTimeMillis) {
+    private static void LoadRewardVideoLater(final Activity activity, final Long DelayTimeMillis) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -167,7 +167,7 @@ public class GalrovelMediationAds {
                     @Override
                     public void run() {
                         Log.e(TAG, "开始加载广告了");
-                        LoadReardVideo(activity);
+                        LoadRewardVideo(activity);
                     }
                 }, DelayTimeMillis);
             }
@@ -192,7 +192,7 @@ public class GalrovelMediationAds {
                     // showing.
                     U3dPlugin.Android_RewardVideoFinishedAdsCallBack(false);
                     U3dPlugin.Android_RewardVideoCloseFinishedAdsCallBack(true);
-                    OpenVideoIsLoad(activity, DelayLoadTimeMillis);
+                    LoadRewardVideoLater(activity, DelayLoadTimeMillis);
                 }
             }
         });
